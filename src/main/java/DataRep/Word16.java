@@ -80,13 +80,13 @@ public class Word16 extends Word
             valueField.setText(""+(int)wordValue);
             break;
         case UNSIGNED:
-            valueField.setText(""+(wordValue&0xffff));
+            valueField.setText(""+(wordValue&=0xffff));
             break;
         case OCTAL:
-            valueField.setText(Long.toString(wordValue&0xffff,8));
+            valueField.setText(Long.toString(wordValue&=0xffff,8));
             break;
         case HEX:
-            valueField.setText(Long.toString(wordValue&0xffff,16));
+            valueField.setText(Long.toString(wordValue&=0xffff,16));
             break;
         case REAL:
             valueField.setText(""+(float)(this.computeDouble()));
@@ -146,7 +146,7 @@ public class Word16 extends Word
 	if (f >= 4.29287014400000E9) setBits(signVal | 0x7e00);                                    // infinity and NaN
 	else if (f >= 4.29077299200000E9) setBits(signVal | 0x7dff);                               // largest normal
 	else if (f <  9.09494700000000E-13) setBits(0);    				  	   // zero 
-	else if (f <  1.81898940000000E-12) setBits(1);    				  	   // smallest normal exponent -24
+	else if (f <  1.81898940000000E-12) setBits(1 | signVal);				  	   // smallest normal exponent -24
 	else if (f <  9.313225746154785E-10) setBits(signVal | (int)(f*549755813888.0 + 0.5)); 	   // smallest normal exponent -16
 	else if (f <  1.99902343750000)
 	{
@@ -154,15 +154,15 @@ public class Word16 extends Word
 		// matches the 6-bit bias-31 field.
 		int exp = ((Float.floatToIntBits(f)>>23)&0x1f);
 		int mant = ((Float.floatToIntBits(f)>>13)&0x3ff);
-		// The 10 fraction bits are rounded down to 9 with round-half-up; overflow past 511 moves
-		// into the exponent.
+		// The 10 fraction bits are rounded down to 9 with round-half-up; overflow past 511 clears
+		// the fraction and moves into the exponent.
 		if ((mant &0x1) == 0) mant >>= 1;
 		else
 		{
 			mant = ((mant + 1) >> 1);
 			if (mant > 511)
 			{
-				mant >>= 1;
+				mant = 0 ;
 				exp++;
 			}
 		}

@@ -25,13 +25,13 @@ public class Word32 extends Word
             valueField.setText(""+(int)wordValue);
             break;
         case UNSIGNED:
-            valueField.setText(""+(wordValue&0xffffffffL));
+            valueField.setText(""+(wordValue&=0xffffffffL));
             break;
         case OCTAL:
-            valueField.setText(Long.toString(wordValue&0xffffffffL,8));
+            valueField.setText(Long.toString(wordValue&=0xffffffffL,8));
             break;
         case HEX:
-            valueField.setText(Long.toString(wordValue&0xffffffffL,16));
+            valueField.setText(Long.toString(wordValue&=0xffffffffL,16));
             break;
         case REAL:
             valueField.setText(""+(float)(this.computeDouble()));

@@ -76,13 +76,13 @@ public class Word8 extends Word
             valueField.setText(""+(byte)wordValue);
             break;
         case UNSIGNED:
-            valueField.setText(""+(wordValue&0xff));
+            valueField.setText(""+(wordValue&=0xff));
             break;
         case OCTAL:
-            valueField.setText(Long.toString(wordValue&0xff,8));
+            valueField.setText(Long.toString(wordValue&=0xff,8));
             break;
         case HEX:
-            valueField.setText(Long.toString(wordValue&0xff,16));
+            valueField.setText(Long.toString(wordValue&=0xff,16));
             break;
         case REAL:
             valueField.setText(""+(float)(this.computeDouble()));
@@ -208,7 +208,7 @@ public class Word8 extends Word
 
     public void setSpacing()
     { 
-	if (spaceMode && (dataType != SIGNED) && (dataType != UNSIGNED))
+	if (spaceMode && (dataType != SIGNED) && (dataType != UNSIGNED) && (dataType != CHAR))
         {
 		switch(dataType)
                 {	
