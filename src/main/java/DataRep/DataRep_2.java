@@ -563,11 +563,13 @@ public class DataRep_2
             fontSize = wordPanel.getMediumFont();
         }
         // The upper limit depends on word size: 32 for 32- and 64-bit words, 57 otherwise. For
-        // example, 40 becomes 32 on a 32-bit word but stays 40 on an 8-bit word.
+        // example, 40 becomes 32 on a 32-bit word but stays 40 on an 8-bit word. Below 8 becomes 8.
         if((wordSize==32 || wordSize==64) & fontSize>32)
             fontSize=32;
         else if(fontSize>57)
             fontSize=57;
+        else if (fontSize<8)
+            fontSize=8;
         remove(WordPanel);
         // The current bits are carried over with getLong, so changing the font keeps the displayed
         // value.
