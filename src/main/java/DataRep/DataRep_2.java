@@ -637,9 +637,8 @@ public class DataRep_2
     {
         CharacterRadioItem.setEnabled(false);
         UnsignedRadioItem.setEnabled(false);
-        // 5 = character, 1 = unsigned
-        if(wordPanel.getDataType()==5
-               || wordPanel.getDataType()==1)
+        if(wordPanel.getDataType()==Word.CHAR
+               || wordPanel.getDataType()==Word.UNSIGNED)
         {
             JOptionPane.showMessageDialog(null,
                     "64 bit words do not support Character or Unsigned data types.");
@@ -667,7 +666,7 @@ public class DataRep_2
     {
         CharacterRadioItem.setEnabled(false);
         UnsignedRadioItem.setEnabled(true);
-        if(wordPanel.getDataType()==5)
+        if(wordPanel.getDataType()==Word.CHAR)
         {
             JOptionPane.showMessageDialog(null,
                     "32 bit words do not support Character data type.");
@@ -691,7 +690,7 @@ public class DataRep_2
     {
         CharacterRadioItem.setEnabled(false);
         UnsignedRadioItem.setEnabled(true);
-        if(wordPanel.getDataType()==5)
+        if(wordPanel.getDataType()==Word.CHAR)
         {
             JOptionPane.showMessageDialog(null,
                     "16 bit words do not support Unicode character type yet.");
@@ -726,7 +725,7 @@ public class DataRep_2
     
     private void RealRadioItemActionPerformed(ActionEvent e)
     {
-        dataType = 4;
+        dataType = Word.REAL;
         DatatypeLabel.setText("Real");
         rebuild();
     }
@@ -734,7 +733,7 @@ public class DataRep_2
     
     private void CharacterRadioItemActionPerformed(ActionEvent e)
     {
-        dataType = 5;
+        dataType = Word.CHAR;
         DatatypeLabel.setText("Character");
         rebuild();
     }
@@ -742,7 +741,7 @@ public class DataRep_2
     
     private void OctalRadioItemActionPerformed(ActionEvent e)
     {
-        dataType = 2;
+        dataType = Word.OCTAL;
         DatatypeLabel.setText("Octal");
         rebuild();
     }
@@ -750,7 +749,7 @@ public class DataRep_2
     
     private void HexRadioItemActionPerformed(ActionEvent e)
     {
-        dataType = 3;
+        dataType = Word.HEX;
         DatatypeLabel.setText("Hexadecimal");
         rebuild();
     }
@@ -758,7 +757,7 @@ public class DataRep_2
     
     private void UnsignedRadioItemActionPerformed(ActionEvent e)
     {
-        dataType = 1;
+        dataType = Word.UNSIGNED;
         DatatypeLabel.setText("Unsigned");
         rebuild();
     }
@@ -768,7 +767,7 @@ public class DataRep_2
     {
         // Data type codes are 0 signed, 1 unsigned, 2 octal, 3 hex, 4 real and 5 character. The
         // Word classes and the word-size checks compare against these numbers.
-        dataType = 0;
+        dataType = Word.SIGNED;
         DatatypeLabel.setText("Signed");
         rebuild();
     }
@@ -866,7 +865,7 @@ public class DataRep_2
         // createWord receives only the raw long bits. In real mode the value is therefore read as
         // a double from the old panel first, so it can be written back in the new word's own
         // floating-point layout.
-        if(dataType==4)
+        if(dataType==Word.REAL)
             doubleValue=wordPanel.computeDouble();
         // This must run after remove(WordPanel) and before the add below. Otherwise the content
         // pane would hold both the old and the new panel in CENTER.
@@ -876,7 +875,7 @@ public class DataRep_2
 		wordPanel = (Word) WordPanel;
         // The double is restored only after the new panel exists. Doing it earlier would set bits
         // on the panel that is being discarded.
-        if(dataType==4)
+        if(dataType==Word.REAL)
             wordPanel.setDoubleBits(doubleValue);
         // createWord has already stored fontSize in the field, so the buttons and menus follow the
         // word panel's size.
@@ -919,7 +918,7 @@ public class DataRep_2
 
     private void DecrementActionPerformed(ActionEvent e)
     {
-        if(wordPanel.getDataType()==4)
+        if(wordPanel.getDataType()==Word.REAL)
             wordPanel.setDoubleBits(wordPanel.getDouble()-1.0);
         else
             wordPanel.setBits(wordPanel.getLong()-1L);
@@ -931,7 +930,7 @@ public class DataRep_2
      */
     private void IncrementActionPerformed(ActionEvent e)
     {
-        if(wordPanel.getDataType()==4)
+        if(wordPanel.getDataType()==Word.REAL)
             wordPanel.setDoubleBits(wordPanel.getDouble()+1.0);
         else
             wordPanel.setBits(wordPanel.getLong()+1L);
@@ -943,7 +942,7 @@ public class DataRep_2
      */
     private void HalveActionPerformed(ActionEvent e)
     {
-        if(wordPanel.getDataType()==4)
+        if(wordPanel.getDataType()==Word.REAL)
             wordPanel.setDoubleBits(wordPanel.getDouble()/2.0);
         else
             wordPanel.setBits(wordPanel.getLong()/2L);
@@ -954,7 +953,7 @@ public class DataRep_2
      */
     private void DoubleActionPerformed(ActionEvent e)
     {
-        if(wordPanel.getDataType()==4)
+        if(wordPanel.getDataType()==Word.REAL)
             wordPanel.setDoubleBits(wordPanel.getDouble()*2.0);
         else
             wordPanel.setBits(wordPanel.getLong()*2L);
@@ -977,7 +976,7 @@ public class DataRep_2
     boolean spaceMode=false;
     int wordSize=32;
     // 0 signed, 1 unsigned, 2 octal, 3 hex, 4 real, 5 character
-    int dataType=0;
+    int dataType=Word.SIGNED;
     long currentValue=0L;
     Word wordPanel;
     /**
