@@ -138,7 +138,7 @@ public class DataRep_2
         // row so the two rows of buttons line up.
         jPanel1.setLayout(new GridLayout(2, 4));
 
-        DatatypeLabel.setFont(new Font("Dialog", 1, 16));
+        DatatypeLabel.setFont(new Font("Dialog", Font.BOLD, 16));
         DatatypeLabel.setHorizontalAlignment(SwingConstants.CENTER);
 
 
@@ -205,34 +205,34 @@ public class DataRep_2
         DatatypeLabel.setText("Signed");
         jPanel1.add(DatatypeLabel);
 
-        Double.setFont(new Font("Dialog", 1, 16));
+        Double.setFont(new Font("Dialog", Font.BOLD, 16));
         Double.setText("Double");
         Double.addActionListener(new DoubleActionListener());
         jPanel1.add(Double);
 
-        Halve.setFont(new Font("Dialog", 1, 16));
+        Halve.setFont(new Font("Dialog", Font.BOLD, 16));
         Halve.setText("Halve");
         Halve.addActionListener(new HalveActionListener());
         jPanel1.add(Halve);
 
-        Complement.setFont(new Font("Dialog", 1, 16));
+        Complement.setFont(new Font("Dialog", Font.BOLD, 16));
         Complement.setText("Complement");
         Complement.addActionListener(new ComplementActionListener());
         jPanel1.add(Complement);
 
         jPanel1.add(BlankLabel);
 
-        Increment.setFont(new Font("Dialog", 1, 16));
+        Increment.setFont(new Font("Dialog", Font.BOLD, 16));
         Increment.setText("Increment");
         Increment.addActionListener(new IncrementActionListener());
         jPanel1.add(Increment);
 
-        Decrement.setFont(new Font("Dialog", 1, 16));
+        Decrement.setFont(new Font("Dialog", Font.BOLD, 16));
         Decrement.setText("Decrement");
         Decrement.addActionListener(new DecrementActionListener());
         jPanel1.add(Decrement);
 
-        ClearButton.setFont(new Font("Dialog", 1, 16));
+        ClearButton.setFont(new Font("Dialog", Font.BOLD, 16));
         ClearButton.setText("Clear");
         ClearButton.addActionListener(new ClearButtonActionListener());
         jPanel1.add(ClearButton);
@@ -792,25 +792,25 @@ public class DataRep_2
 
     
     /**
-     * Stores the size and applies it to every button, label and top menu. Style 0 is plain, which
+     * Stores the size and applies it to every button, label and top menu. The plain style
      * replaces the bold 16-point font set in initComponents.
      */
     private void setButtonFonts(int fontSize)
     {
         this.fontSize=fontSize;
-        DatatypeLabel.setFont(new Font("Dialog", 0, this.fontSize));
-        BlankLabel.setFont(new Font("Dialog", 0, this.fontSize));
-        ClearButton.setFont(new Font("Dialog", 0, this.fontSize));
-        Complement.setFont(new Font("Dialog", 0, this.fontSize));
-        Decrement.setFont(new Font("Dialog", 0, this.fontSize));
-        Double.setFont(new Font("Dialog", 0, this.fontSize));
-        Halve.setFont(new Font("Dialog", 0, this.fontSize));
-        Increment.setFont(new Font("Dialog", 0, this.fontSize));
-        DataTypeMenu.setFont(new Font("Dialog", 0, this.fontSize));
-        FontMenu.setFont(new Font("Dialog", 0, this.fontSize));
-        ModeMenu.setFont(new Font("Dialog", 0, this.fontSize));
-        WordSizeMenu.setFont(new Font("Dialog", 0, this.fontSize));
-        HelpMenu.setFont(new Font("Dialog", 0, this.fontSize));
+        DatatypeLabel.setFont(new Font("Dialog", Font.PLAIN, this.fontSize));
+        BlankLabel.setFont(new Font("Dialog", Font.PLAIN, this.fontSize));
+        ClearButton.setFont(new Font("Dialog", Font.PLAIN, this.fontSize));
+        Complement.setFont(new Font("Dialog", Font.PLAIN, this.fontSize));
+        Decrement.setFont(new Font("Dialog", Font.PLAIN, this.fontSize));
+        Double.setFont(new Font("Dialog", Font.PLAIN, this.fontSize));
+        Halve.setFont(new Font("Dialog", Font.PLAIN, this.fontSize));
+        Increment.setFont(new Font("Dialog", Font.PLAIN, this.fontSize));
+        DataTypeMenu.setFont(new Font("Dialog", Font.PLAIN, this.fontSize));
+        FontMenu.setFont(new Font("Dialog", Font.PLAIN, this.fontSize));
+        ModeMenu.setFont(new Font("Dialog", Font.PLAIN, this.fontSize));
+        WordSizeMenu.setFont(new Font("Dialog", Font.PLAIN, this.fontSize));
+        HelpMenu.setFont(new Font("Dialog", Font.PLAIN, this.fontSize));
     }
 
     

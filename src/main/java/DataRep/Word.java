@@ -152,7 +152,7 @@ public abstract class Word extends JPanel
 		for (int i=0; i<wordLength(); i++) 
 		{
 			bits[i] = new Bit(this, i);
-			bits[i].setFont(new Font("Dialog", 0, fontSize));
+			bits[i].setFont(new Font("Dialog", Font.PLAIN, fontSize));
 			bitPanels[index].add(bits[i]);
 			// A group ends after the bit whose index equals the current spacing entry, so entries
 			// must be increasing for later entries to be reached.
@@ -168,7 +168,7 @@ public abstract class Word extends JPanel
 
 		// add the value field
 		valueField = new JTextField();
-		valueField.setFont(new Font("Dialog", 0, fontSize));
+		valueField.setFont(new Font("Dialog", Font.PLAIN, fontSize));
 		int numberOfColumns = 10;
 		switch (ty)
                 {
@@ -206,7 +206,7 @@ public abstract class Word extends JPanel
                         }
                 );
                 valueField.addMouseListener(new ValueMouseListener(this));
-		valueField.setFont(new Font("Dialog", 0, fontSize));
+		valueField.setFont(new Font("Dialog", Font.PLAIN, fontSize));
 		bitPanels[index].add(valueField);
 		bitPanels[index].setVisible(true);
 		add(bitPanels[index]);
