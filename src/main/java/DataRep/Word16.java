@@ -36,7 +36,7 @@ public class Word16 extends Word
         if ((hw & 0x8000) == 0) s = false; // sign
         else s = true;
 
-        f = (double)(hw & 0x01ff)/512.0;
+        f = (hw & 0x01ff)/512.0;
 
         e = (hw>>9) & 0x003f;
 

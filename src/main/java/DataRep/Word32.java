@@ -12,7 +12,7 @@ public class Word32 extends Word
      */
     public double computeDouble()
     {
-        return ((double)Float.intBitsToFloat((int)(wordValue&0xffffffff)));
+        return (Float.intBitsToFloat((int)(wordValue&0xffffffff)));
     }
 
     public void display()

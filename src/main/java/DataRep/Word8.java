@@ -37,7 +37,7 @@ public class Word8 extends Word
         if ((b & 0x80) == 0) s = 1.0; // sign
         else s = -1.0;
 
-        f = (double)(b & 0x07)/8.0;
+        f = (b & 0x07)/8.0;
 
         e = (b>>3) & 0x0f;
 
@@ -163,8 +163,6 @@ public class Word8 extends Word
     {
 	double x = doubleVal;
 	int    signVal;
-	
-	int c = (int)(wordValue & 0xff);
 	
 	if (x < 0.0) signVal = 0x80; // sign
 	else signVal = 0; 
