@@ -135,12 +135,12 @@ public abstract class Word extends JPanel
 	 * entry must lie beyond the final bit index so index never passes the last panel that receives
 	 * the value field.
 	 */
-	public Word(long v, int pfs, boolean spaceMode, int ty)
+	public Word(long v, int fontSize, boolean spaceMode, int dataType)
 	{
 	
 		wordValue = v;
-		fontSize = pfs;
-		dataType = ty;
+		this.fontSize = fontSize;
+		this.dataType = dataType;
                 this.spaceMode = spaceMode;
 		
                 setSpacing();
@@ -170,7 +170,7 @@ public abstract class Word extends JPanel
 		valueField = new JTextField();
 		valueField.setFont(new Font("Dialog", Font.PLAIN, fontSize));
 		int numberOfColumns = 10;
-		switch (ty)
+		switch (dataType)
                 {
 			case SIGNED: 
 			case UNSIGNED: 

@@ -2,9 +2,9 @@ package DataRep;
 
 public class Word16 extends Word
 {
-    public Word16(long v, int pfs, boolean spaceMode, int ty)
+    public Word16(long v, int fontSize, boolean spaceMode, int dataType)
     {
-        super(v, pfs, spaceMode, ty);
+        super(v, fontSize, spaceMode, dataType);
     }
 
     /**
@@ -14,7 +14,7 @@ public class Word16 extends Word
     public double computeDouble()
     {
         double x;                    // value as double
-        int hw;                      // hardware 16 bits
+        int hw;                      // half word, 16 bits
         boolean s;                   // sign
         double f;                    // fraction
         int e;                       // exponent

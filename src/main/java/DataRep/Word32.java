@@ -2,9 +2,9 @@ package DataRep;
 
 public class Word32 extends Word
 {
-    public Word32(long v, int pfs, boolean spaceMode, int ty)
+    public Word32(long v, int fontSize, boolean spaceMode, int dataType)
     {
-        super(v, pfs, spaceMode, ty);
+        super(v, fontSize, spaceMode, dataType);
     }
 
     /**

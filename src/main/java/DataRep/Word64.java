@@ -2,9 +2,9 @@ package DataRep;
 
 public class Word64 extends Word
 {
-    public Word64(long v, int pfs, boolean spaceMode, int ty)
+    public Word64(long v, int fontSize, boolean spaceMode, int dataType)
     {
-        super(v, pfs, spaceMode, ty);
+        super(v, fontSize, spaceMode, dataType);
     }
 
     /**
